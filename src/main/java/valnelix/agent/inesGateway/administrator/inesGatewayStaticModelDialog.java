@@ -225,9 +225,8 @@ public class inesGatewayStaticModelDialog extends AbstractStaticModelDialog impl
 	 */
 	private String getTextFieldContent(JTextField textField) {
 		String content = null;
-		// The empty check runs before trimming, so whitespace-only text passes it, trims to "" and
-		// then makes parseDouble throw instead of yielding 0.0.
-		if (textField.getText()!=null && textField.getText().equals("")==false) {
+		// Whitespace-only text counts as empty.
+		if (textField.getText()!=null && textField.getText().trim().equals("")==false) {
 			content = textField.getText().trim();
 		}
 		return content;
@@ -284,9 +283,9 @@ public class inesGatewayStaticModelDialog extends AbstractStaticModelDialog impl
 	 */
 	private void loadDataModelToDialog() {
 		
-		// Appending "" turns a null slave IP into the text "null", which OK would then write back.
-		// The int values print without decimals, e.g. 3 as "3", replacing the "0.0" placeholders.
-		this.getTxtSlaveIP().setText(this.getGatewayDataModel().getSlaveIP() + "");
+		// setText(null) leaves the field empty. The int values print without decimals, e.g. 3 as
+		// "3", replacing the "0.0" placeholders.
+		this.getTxtSlaveIP().setText(this.getGatewayDataModel().getSlaveIP());
 		this.getTxtRepeatReading().setText(this.getGatewayDataModel().getRepeatReading() + "");
 		this.getTxtnumberOfRegisterToReadSensor().setText(this.getGatewayDataModel().getNumberOfRegisterToReadSensor() + "");
 		this.getTxtreferenceToReadRegisterFromSensor().setText(this.getGatewayDataModel().getReferenceToReadRegisterFromSensor() + "");

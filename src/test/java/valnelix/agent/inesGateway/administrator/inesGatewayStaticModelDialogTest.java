@@ -106,14 +106,14 @@ class inesGatewayStaticModelDialogTest {
 	void registersANewDataModelWithItsStartValues() {
 		inesGatewayStaticModelDialog dialog = new inesGatewayStaticModelDialog(null, this.staticModel);
 		assertSame(this.staticModel.getStaticDataModel(), dialog.getGatewayDataModel());
-		assertEquals(List.of("3", "0", "0", "0", "0"), this.getFieldTexts(dialog).subList(1, 6));
+		assertEquals(List.of("", "3", "0", "0", "0", "0"), this.getFieldTexts(dialog));
 	}
 
 	@Test
 	void okWritesAllFieldsAndCloses() {
 		inesGatewayStaticModelDialog dialog = this.openOnDataModel("127.0.0.1", 5, 100, 2, 200, 4);
-		this.enterAndPress(dialog, "OK", "127.0.0.2", "7", "2.9", "", "300", "8");
-		assertEquals(List.of("127.0.0.2", "7", "2", "0", "300", "8"), this.getModelValues());
+		this.enterAndPress(dialog, "OK", "127.0.0.2", "7", "2.9", "", "300", " \t ");
+		assertEquals(List.of("127.0.0.2", "7", "2", "0", "300", "0"), this.getModelValues());
 		assertFalse(dialog.isDisplayable());
 	}
 
