@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
  */
 class inesGatewayStaticModelDialogTest {
 
-	/** The static model of the host, which holds a filled data model. */
+	/** The static model, an anonymous subclass standing for the host's own. */
 	private AbstractStaticModel staticModel = new AbstractStaticModel() {};
 
 	/**
@@ -95,6 +95,7 @@ class inesGatewayStaticModelDialogTest {
 		this.find(dialog.getContentPane(), JButton.class).stream().filter(b -> b.getText().equals(button)).findFirst().ifPresent(AbstractButton::doClick);
 	}
 
+	/** Opened on a static model that holds a data model, the fields show its values. */
 	@Test
 	void showsTheValuesOfTheDataModel() {
 		inesGatewayStaticModelDialog dialog = this.openOnDataModel("127.0.0.1", 5, 100, 2, 200, 4);
@@ -102,6 +103,7 @@ class inesGatewayStaticModelDialogTest {
 		dialog.dispose();
 	}
 
+	/** Opened on a static model with no data model, a new one is registered and its start values show. */
 	@Test
 	void registersANewDataModelWithItsStartValues() {
 		inesGatewayStaticModelDialog dialog = new inesGatewayStaticModelDialog(null, this.staticModel);
@@ -109,6 +111,7 @@ class inesGatewayStaticModelDialogTest {
 		assertEquals(List.of("", "3", "0", "0", "0", "0"), this.getFieldTexts(dialog));
 	}
 
+	/** OK writes all fields into the data model that the static model keeps, and closes the dialog. */
 	@Test
 	void okWritesAllFieldsAndCloses() {
 		inesGatewayStaticModelDialog dialog = this.openOnDataModel("127.0.0.1", 5, 100, 2, 200, 4);
@@ -117,6 +120,7 @@ class inesGatewayStaticModelDialogTest {
 		assertFalse(dialog.isDisplayable());
 	}
 
+	/** Cancel writes nothing and closes the dialog. */
 	@Test
 	void cancelWritesNothingAndCloses() {
 		inesGatewayStaticModelDialog dialog = this.openOnDataModel("127.0.0.1", 5, 100, 2, 200, 4);
