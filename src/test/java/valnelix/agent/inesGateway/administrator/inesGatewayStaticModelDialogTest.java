@@ -11,7 +11,6 @@ import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTextField;
 
@@ -92,7 +91,7 @@ class inesGatewayStaticModelDialogTest {
 		for (int i = 0; i < texts.length; i++) {
 			fields.get(i).setText(texts[i]);
 		}
-		this.find(dialog.getContentPane(), JButton.class).stream().filter(b -> b.getText().equals(button)).findFirst().ifPresent(AbstractButton::doClick);
+		this.find(dialog.getContentPane(), JButton.class).stream().filter(b -> b.getText().equals(button)).findFirst().orElseThrow().doClick();
 	}
 
 	/** Opened on a static model that holds a data model, the fields show its values. */
