@@ -207,14 +207,16 @@ public class inesGatewayStaticModelDialog extends AbstractStaticModelDialog impl
 	 * @return
 	 */
 	private double getNumericValue(JTextField textField) {
-		// Empty or null field text yields 0.0, which the callers cast to 0.
+		// Empty, null or non-numeric field text, such as a lone ".", yields 0.0, which the callers
+		// cast to 0, so that OK writes every field and closes the dialog.
 		double num = 0.0;
 		String content = this.getTextFieldContent(textField);
 		if (content!=null) {
-			// Double.parseDouble throws NumberFormatException on non-numeric text. Inside
-			// actionPerformed that happens midway through the writes, so the fields written before
-			// it keep their new values and the dialog stays open.
-			num = Double.parseDouble(content);
+			try {
+				num = Double.parseDouble(content);
+			} catch (NumberFormatException nfe) {
+				num = 0.0;
+			}
 		}
 		return num;
 	}

@@ -110,12 +110,12 @@ class inesGatewayStaticModelDialogTest {
 		assertEquals(List.of("", "3", "0", "0", "0", "0"), this.getFieldTexts(dialog));
 	}
 
-	/** OK writes all fields into the data model that the static model keeps, and closes the dialog. */
+	/** OK writes all fields into the data model that the static model keeps, a blank or non-numeric one as 0, and closes the dialog. */
 	@Test
 	void okWritesAllFieldsAndCloses() {
 		inesGatewayStaticModelDialog dialog = this.openOnDataModel("127.0.0.1", 5, 100, 2, 200, 4);
-		this.enterAndPress(dialog, "OK", "127.0.0.2", "7", "2.9", "", "300", " \t ");
-		assertEquals(List.of("127.0.0.2", "7", "2", "0", "300", "0"), this.getModelValues());
+		this.enterAndPress(dialog, "OK", "127.0.0.2", "7", "2.9", "", ".", " \t ");
+		assertEquals(List.of("127.0.0.2", "7", "2", "0", "0", "0"), this.getModelValues());
 		assertFalse(dialog.isDisplayable());
 	}
 
